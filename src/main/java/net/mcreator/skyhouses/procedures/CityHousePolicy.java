@@ -70,12 +70,12 @@ public final class CityHousePolicy {
 			return candidates;
 		if (ordinary.isEmpty())
 			return List.of(house);
-		int othersWeight = Math.multiplyExact(ordinary.size(), 3);
+		int houseWeight = Math.multiplyExact(ordinary.size(), 3);
 		int position = 0;
 		// First roll, k = n: stays with 3n/20n = 15%. With n = 2 the roll is nextInt(40) and the
 		// house stays on 0..5. If every roll fails, the house ends up last.
 		for (int remaining = ordinary.size(); remaining > 0
-				&& nextInt.applyAsInt(Math.addExact(othersWeight, Math.multiplyExact(remaining, 17))) >= othersWeight; remaining--)
+				&& nextInt.applyAsInt(Math.addExact(houseWeight, Math.multiplyExact(remaining, 17))) >= houseWeight; remaining--)
 			position++;
 		ordinary.add(position, house);
 		return ordinary;
