@@ -38,7 +38,7 @@ public abstract class SkyCityHouseLimitMixin {
         // Only elements whose template is a location equal to sky_houses:skyhome count; elements
         // holding a loaded StructureTemplate never do.
         return access.skyhouses$getTemplate().left().map(Object::toString)
-                .filter("sky_houses:skyhome"::equals).isPresent();
+                .filter(CityHousePolicy.HOUSE::equals).isPresent();
     }
 
     /**

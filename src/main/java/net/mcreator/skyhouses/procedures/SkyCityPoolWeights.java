@@ -43,7 +43,7 @@ public final class SkyCityPoolWeights {
 		for (JsonElement item : source) {
 			JsonObject element = item.getAsJsonObject();
 			JsonObject single = element.getAsJsonObject("element");
-			if (single.has("location") && "sky_houses:skyhome".equals(single.get("location").getAsString()))
+			if (single.has("location") && CityHousePolicy.HOUSE.equals(single.get("location").getAsString()))
 				house = element;
 			else {
 				ordinary.add(element);
